@@ -1,0 +1,26 @@
+package tortevia.net.mint.resource.pool;
+
+import android.content.Context;
+
+import tortevia.net.mint.tools.resource.pool.PoolClient;
+
+/**
+ * Pooled through ResourcePool, which builds one shared instance reflectively; the constructor must
+ * stay private or loading fails.
+ */
+public class ContextResource implements PoolClient {
+
+    private Context mContext;
+
+    private ContextResource() {
+
+    }
+
+    public void setContext(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+}
