@@ -2,10 +2,10 @@ package tortevia.net.mint.resource.pool;
 
 import android.content.Context;
 
-import tortevia.net.mint.tools.resource.pool.PoolClient;
+import tortevia.net.mint.tools.service.pool.PoolClient;
 
 /**
- * Pooled through ResourcePool, which builds one shared instance reflectively; the constructor must
+ * Pooled through ServiceLocator, which builds one shared instance reflectively; the constructor must
  * stay private or loading fails.
  */
 public class ContextResource implements PoolClient {

@@ -1,9 +1,9 @@
-package tortevia.net.mint.tools.resource.pool;
+package tortevia.net.mint.tools.service.pool;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import tortevia.net.mint.resource.pool.ContextResource;
+import tortevia.net.mint.service.pool.ContextService;
 import tortevia.net.mint.utils.ObjectUtil;
 
 import java.lang.reflect.Constructor;
@@ -15,17 +15,17 @@ import java.util.Map;
 /**
  * This class cache resources to make them accessible(global static access)
  */
-public class ResourcePool {
+public class ServiceLocator {
 
     private static Map<Class<?>, Object> resourceCache;
 
 
     /**
-     * Must run before anyone reads ContextResource.getContext, which is null until set.
+     * Must run before anyone reads ContextService.getAppContext, which is null until set.
      */
-    public static void loadContextResource(@NonNull Context context) {
-        getResource(ContextResource.class).
-                setContext(ObjectUtil.requireNonNull(context, "context cannot be null"));
+    public static void loadContextService(@NonNull Context context) {
+        getResource(ContextService.class).
+                setAppContext(ObjectUtil.requireNonNull(context, "context cannot be null"));
     }
 
     public static <T extends PoolClient> T getResource(@NonNull Class<T> resourceClass) {
