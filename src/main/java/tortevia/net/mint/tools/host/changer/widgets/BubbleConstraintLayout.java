@@ -38,10 +38,12 @@ public class BubbleConstraintLayout extends ConstraintLayout implements Runnable
 
     public BubbleConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public BubbleConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
     }
 
     /**

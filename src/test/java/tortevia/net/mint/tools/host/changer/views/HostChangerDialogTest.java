@@ -2,12 +2,16 @@ package tortevia.net.mint.tools.host.changer.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import java.util.List;
 
 import tortevia.net.mint.library.R;
 import tortevia.net.mint.tools.host.changer.config.HostChangerConfig;
+import tortevia.net.mint.tools.host.changer.widgets.BubbleConstraintLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostChangerDialogTest {
@@ -68,5 +73,25 @@ public class HostChangerDialogTest {
         assertEquals(1, hosts.size());
         assertEquals("https://new.host", hosts.get(0));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void bubbleLayoutDrawsWithoutABackground() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] draws = {0};
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(new BubbleConstraintLayout(activity, null) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                draws[0]++;
+                super.onDraw(canvas);
+            }
+        });
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        parent.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+
+        assertTrue(draws[0] > 0);
     }
 }
