@@ -131,8 +131,8 @@ public class FieldValidator {
     @NonNull
     private static Map<Integer, Pair<Integer, Field>> getFilteredFields(@NonNull Object filter) {
         Map<Integer, Pair<Integer, Field>> annotatedFieldsMap = new LinkedHashMap<>();
-        try {
-            for (Field field : filter.getClass().getDeclaredFields()) {
+        for (Field field : filter.getClass().getDeclaredFields()) {
+            try {
                 field.setAccessible(true);
                 if (field.isAnnotationPresent(Order.class)) {
                     int order = (Integer) ((Order) field.getAnnotation(Order.class))
@@ -140,12 +140,12 @@ public class FieldValidator {
                             .getDeclaredMethod("value")
                             .invoke(field.getAnnotation(Order.class));
                     // Each Order field must be an int holding a view id; getInt fails otherwise
-                    // and ends the scan.
+                    // and that field alone is skipped.
                     annotatedFieldsMap.put(order, new Pair<>(field.getInt(filter), field));
                 }
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
-        } catch (Exception ex) {
-            ex.printStackTrace();
         }
         // The TreeMap makes iteration follow ascending Order value.
         return new TreeMap<>(annotatedFieldsMap);

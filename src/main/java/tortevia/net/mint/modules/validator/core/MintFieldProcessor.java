@@ -36,13 +36,14 @@ public class MintFieldProcessor implements FieldProcessor {
                 annotation = annotationMeta.getAnnotation();
                 message = annotationMeta.getMessage();
                 Filter filter = annotationMeta.getFilter();
-                // An exception here leaves isValidated unchanged, so a throwing filter counts as
-                // passing.
+                // An exception here, such as from a null filter, fails the field.
                 if (!(isValidated = filter.isValidated(inspectedView, annotation))) {
                     break;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                isValidated = false;
+                break;
             }
         }
 
@@ -90,7 +91,7 @@ public class MintFieldProcessor implements FieldProcessor {
                     .invoke(annotation);
 
             // Needs a no-argument constructor; otherwise the meta holds a null filter and its
-            // check throws at use.
+            // check throws at use, which fails the field.
             Filter filter = makeFilter(filterClass);
 
             Class<? extends View> typeClass = (Class<? extends View>) annotation

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +93,10 @@ public class FieldValidatorTest {
         @Order(10) @SpinnerValidation(0) Spinner spinner;
         @Order(11) @EmptyImage ImageView image;
         EditText password;
+    }
+
+    static class WrongViewKind {
+        @Order(1) @NotEmpty(message = android.R.string.ok) TextView label;
     }
 
     private Context context;
@@ -186,5 +191,18 @@ public class FieldValidatorTest {
 
         assertEquals(0, recorder.failed.size());
         assertEquals(1, recorder.successes);
+    }
+
+    @Test
+    public void aFilterThatCannotRunFailsItsField() {
+        WrongViewKind form = new WrongViewKind();
+        form.label = new TextView(context);
+        Recorder recorder = new Recorder();
+
+        FieldValidator.validateWithCurrentClass(form, recorder);
+
+        assertEquals(Arrays.asList(form.label), recorder.failed);
+        assertEquals("OK", recorder.firstError.getMessage());
+        assertEquals(0, recorder.successes);
     }
 }
