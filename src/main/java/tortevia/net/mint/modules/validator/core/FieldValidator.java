@@ -45,10 +45,7 @@ public class FieldValidator {
                 field.setAccessible(true);
                 if (View.class.isAssignableFrom(field.getType())) {
                     if (field.isAnnotationPresent(Order.class)) {
-                        int order = (Integer) ((Order) field.getAnnotation(Order.class))
-                                .annotationType()
-                                .getDeclaredMethod("value")
-                                .invoke(field.getAnnotation(Order.class));
+                        int order = field.getAnnotation(Order.class).value();
                         annotatedFieldsMap.put(order, field);
                     }
                 }
@@ -135,10 +132,7 @@ public class FieldValidator {
             try {
                 field.setAccessible(true);
                 if (field.isAnnotationPresent(Order.class)) {
-                    int order = (Integer) ((Order) field.getAnnotation(Order.class))
-                            .annotationType()
-                            .getDeclaredMethod("value")
-                            .invoke(field.getAnnotation(Order.class));
+                    int order = field.getAnnotation(Order.class).value();
                     // Each Order field must be an int holding a view id; getInt fails otherwise
                     // and that field alone is skipped.
                     annotatedFieldsMap.put(order, new Pair<>(field.getInt(filter), field));
